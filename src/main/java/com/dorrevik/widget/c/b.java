@@ -1,0 +1,19 @@
+package com.dorrevik.widget.c;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs when the host window closes, so that the page's message dialog does not outlive it.
+ */
+final class b implements DialogInterface.OnDismissListener {
+	private AnnouncementView a;
+
+	b(AnnouncementView a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		a.dismissDialog();
+	}
+}
