@@ -51,6 +51,8 @@ public class AppTest {
 
 	@Test
 	public void startShowsLogoStartsSdkAndJPushThenOpensOwnSplash() throws Exception {
+		SplashActivity.initSuccess = false;
+		MyEmpireActivity.dorrevik = null;
 		long start = System.currentTimeMillis();
 		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
 		SplashActivity splash = controller.get();
