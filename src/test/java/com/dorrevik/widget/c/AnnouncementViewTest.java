@@ -40,6 +40,10 @@ public class AnnouncementViewTest {
 		return (TitleLayout)page.getView().findViewById(R.id.dcn_float_settings_title);
 	}
 
+	private static String title(AnnouncementView page) {
+		return ((TextView)titleBar(page).getChildAt(1)).getText().toString();
+	}
+
 	private static String message(AnnouncementView page) {
 		return ((TextView)page.dialog.findViewById(android.R.id.message)).getText().toString();
 	}
@@ -48,15 +52,15 @@ public class AnnouncementViewTest {
 	public void opensWithTheTitleAndLoadsTheUrl() {
 		AnnouncementView page = open("Maintenance");
 		assertTrue(host.isShowing());
-		assertEquals("Maintenance", ((TextView)titleBar(page).getChildAt(1)).getText().toString());
+		assertEquals("Maintenance", title(page));
 		WebSettings settings = page.webView.getSettings();
 		assertTrue(settings.supportZoom());
 		assertTrue(settings.getBuiltInZoomControls());
 		assertTrue(settings.getJavaScriptEnabled());
 		assertEquals(URL, shadowOf(page.webView).getLastLoadedUrl());
 
-		assertEquals(activity.getString(R.string.dcn_announcement_detail_title), ((TextView)titleBar(open(null)).getChildAt(1)).getText().toString());
-		assertEquals("", ((TextView)titleBar(open("")).getChildAt(1)).getText().toString());
+		assertEquals(activity.getString(R.string.dcn_announcement_detail_title), title(open(null)));
+		assertEquals("", title(open("")));
 	}
 
 	@Test
