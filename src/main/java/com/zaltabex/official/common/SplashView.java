@@ -14,13 +14,21 @@ public class SplashView extends View implements Runnable {
 
 	private Bitmap bitmap = null;
 	private Activity activity = null;
+	private Thread thread = new Thread(this);
 
 	public SplashView(Context context, int layout) {
 		super(context);
 		bitmap = BitmapFactory.decodeResource(getResources(), layout);
 		activity = (Activity)context;
 
-		new Thread(this).start();
+		thread.start();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The screen is gone (left or recreated): its wait ends without a command
+		thread.interrupt();
 	}
 
 	@Override

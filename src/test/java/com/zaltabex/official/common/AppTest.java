@@ -90,6 +90,20 @@ public class AppTest {
 		assertTrue(start > 0 && System.currentTimeMillis() - start >= 3000);
 	}
 
+	// A splash recreated (rotation) or left with back during its wait opens no extra screen
+	@Test
+	public void splashRecreatedOrLeftOpensTheNextScreenOnlyOnce() throws Exception {
+		Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+		ActivityController<SplashActivityOwn> own = Robolectric.buildActivity(SplashActivityOwn.class).setup();
+		own.get().onBackPressed();
+		own.pause().stop().destroy();
+
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(SplashActivityOwn.class.getName(), shadowOf(own.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(own.get()).getNextStartedActivity());
+	}
+
 	@Test
 	public void mainHandlerExitClosesTheSplashAndIgnoresUnknownCommands() throws Exception {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
