@@ -35,10 +35,10 @@ public final class AnnouncementView {
 
 		this.view = LayoutInflater.from(this.context).inflate(R.layout.dcn_announcement_info, null);
 
-		titleLayout = (TitleLayout)view.findViewById(R.id.dcn_float_settings_title);
+		titleLayout = view.findViewById(R.id.dcn_float_settings_title);
 		titleLayout.a(R.drawable.dcn_ann_pre, title, new c(AnnouncementView.this));
 
-		webView = (WebView)view.findViewById(R.id.dcn_webview);
+		webView = view.findViewById(R.id.dcn_webview);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);

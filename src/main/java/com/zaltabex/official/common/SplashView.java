@@ -49,10 +49,10 @@ public class SplashView extends View implements Runnable {
 			iHeight = (int) (1.0f * iWidth * iScreenHeight / iScreenWidth);
 		}
 		canvas.drawBitmap(bitmap,
-				new Rect((int) (bitmap.getWidth() - iWidth) / 2,
-						(int) (bitmap.getHeight() - iHeight) / 2,
-						(int) (bitmap.getWidth() + iWidth) / 2,
-						(int) (bitmap.getHeight() + iHeight) / 2), new Rect(0,
+				new Rect((bitmap.getWidth() - iWidth) / 2,
+						(bitmap.getHeight() - iHeight) / 2,
+						(bitmap.getWidth() + iWidth) / 2,
+						(bitmap.getHeight() + iHeight) / 2), new Rect(0,
 						0, iScreenWidth, iScreenHeight), null);
 	}
 

@@ -37,7 +37,7 @@ public class AnnouncementViewTest {
 	}
 
 	private static TitleLayout titleBar(AnnouncementView page) {
-		return (TitleLayout)page.getView().findViewById(R.id.dcn_float_settings_title);
+		return page.getView().findViewById(R.id.dcn_float_settings_title);
 	}
 
 	private static String title(AnnouncementView page) {
