@@ -36,7 +36,7 @@ public final class AnnouncementView {
 		this.view = LayoutInflater.from(this.context).inflate(R.layout.dcn_announcement_info, null);
 
 		titleLayout = view.findViewById(R.id.dcn_float_settings_title);
-		titleLayout.a(R.drawable.dcn_ann_pre, title, new c(AnnouncementView.this));
+		titleLayout.a(R.drawable.dcn_ann_pre, title, new c(this));
 
 		webView = view.findViewById(R.id.dcn_webview);
 		WebSettings webSettings = webView.getSettings();
