@@ -63,5 +63,5 @@ public class SplashActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		JPushInterface.onPause(this);
-	};
+	}
 }
