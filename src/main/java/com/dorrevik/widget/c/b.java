@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Runs when the host window closes, so that the page's message dialog does not outlive it.
  */
 final class b implements DialogInterface.OnDismissListener {
-	private AnnouncementView a;
+	private AnnouncementView announcementView;
 
-	b(AnnouncementView a) {
-		this.a = a;
+	b(AnnouncementView announcementView) {
+		this.announcementView = announcementView;
 	}
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		a.dismissDialog();
+		announcementView.dismissDialog();
 	}
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * The title's icon: closes the host window.
  */
 final class c implements View.OnClickListener {
-	private AnnouncementView a;
+	private AnnouncementView announcementView;
 
-	c(AnnouncementView a) {
-		this.a = a;
+	c(AnnouncementView announcementView) {
+		this.announcementView = announcementView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		a.host.dismiss();
+		announcementView.host.dismiss();
 	}
 }

@@ -10,21 +10,21 @@ import com.dorrevik.util.R;
  * Shows the loading message while a page loads and dismisses it when the page has finished.
  */
 final class d extends WebViewClient {
-	private AnnouncementView a;
+	private AnnouncementView announcementView;
 
-	d(AnnouncementView a) {
-		this.a = a;
+	d(AnnouncementView announcementView) {
+		this.announcementView = announcementView;
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		AnnouncementView.showDialog(a, a.context.getString(R.string.dcn_announcement_loading));
+		AnnouncementView.showDialog(announcementView, announcementView.context.getString(R.string.dcn_announcement_loading));
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		a.dismissDialog();
+		announcementView.dismissDialog();
 	}
 }
