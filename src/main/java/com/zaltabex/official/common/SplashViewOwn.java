@@ -16,9 +16,9 @@ public class SplashViewOwn extends View implements Runnable {
 	private Activity activity = null;
 	private Thread thread = new Thread(this);
 
-	public SplashViewOwn(Context context, int layout) {
+	public SplashViewOwn(Context context, int drawableId) {
 		super(context);
-		bitmap = BitmapFactory.decodeResource(getResources(), layout);
+		bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
 		activity = (Activity)context;
 
 		thread.start();
