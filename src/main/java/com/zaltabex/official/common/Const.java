@@ -5,14 +5,14 @@ import android.content.res.Configuration;
 import java.util.Locale;
 
 public class Const {
-	/**
-	 * LANGUAGE_* codes run from 0 to 12 without gaps, but getLanguage only ever returns CN, TW or
-	 * EN.
-	 */
 	public static final int PLATFORM_WIN32 = 0;
 	public static final int PLATFORM_ANDROID = 1;
 	public static final int PLATFORM_IOS = 2;
 
+	/**
+	 * LANGUAGE_* codes run from 0 to 12 without gaps, but getLanguage only ever returns CN, TW or
+	 * EN.
+	 */
 	public static final int LANGUAGE_CN = 0;
 	public static final int LANGUAGE_TW = 1;
 	public static final int LANGUAGE_EN = 2;
